@@ -147,6 +147,8 @@ public class WatchFaceDesign extends BaseFaceDesign {
         // Only the exact string "ENABLED" turns the wear battery indicator on. A missing
         // preference reads as "DISABLED".
         showBatteryIndicator = "ENABLED".equals(mobileInfo);
+        String phoneInfo = prefs.getString("android_wear_wface_extra_prop_show_mobile_side_battery_info_value", "DISABLED");
+        showMobileIndicator = "ENABLED".equals(phoneInfo);
         // This is always true here, so buildFace picks the round battery marks.
         roundFace = true;
 
@@ -333,6 +335,7 @@ public class WatchFaceDesign extends BaseFaceDesign {
 
         modeLabel.setCondition(new AlwaysShownCondition(this));
         modeLabel.setColors(m32Colors);
+        face.addLayer(modeLabel);
 
         Label hoursLabel = new Label();
         hoursLabel.setColors(mainColors);
