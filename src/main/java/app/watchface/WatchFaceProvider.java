@@ -45,12 +45,12 @@ public class WatchFaceProvider extends BaseFaceProvider {
 
 
     /**
-     * Ids "1" and "2" both map to the same FACE descriptor. Any other id, including null, returns
+     * Ids "0", "1" and "2" all map to the same FACE descriptor. Any other id, including null, returns
      * null.
      */
     @Override
     public FaceDescriptor getFaceDescriptor(String s) {
-        if ("1".equals(s)) {
+        if ("0".equals(s) || "1".equals(s)) {
             return FACE;
         }
         if ("2".equals(s)) {

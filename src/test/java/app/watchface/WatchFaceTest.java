@@ -97,7 +97,7 @@ public class WatchFaceTest {
                 "android_wear_wface_extra_prop_ambient_mode_value"), keys);
         assertSame(WatchFaceDesign.class, provider.getFaceDescriptor("1").getDesignClass());
         assertSame(WatchFaceProvider.FACE, provider.getFaceDescriptor("2"));
-        assertNull(provider.getFaceDescriptor("0"));
+        assertSame(WatchFaceProvider.FACE, provider.getFaceDescriptor(provider.getDefaultFaceId()));
         assertNull(provider.getFaceDescriptor(null));
         assertTrue(provider.supportsRoundScreen());
         assertFalse(provider.supportsSquareScreen());
