@@ -60,18 +60,18 @@ public class WatchFaceDesign extends BaseFaceDesign {
      * halfWidth/halfHeight, so 20 gives 10. The formatter passed in supplies the label text.
      */
     private void addIconLayer(LabelColors pMainColors, FaceComposition face,
-                              ValueFormatter timeFormatter, int iconRes,
-                              int mobileOff2, int label_width, int label_height,
+                              ValueFormatter formatter, int colorIconRes,
+                              int grayIconRes, int iconWidth, int iconHeight,
                               int label_pos_x, int label_pos_y, int pos_x, int pos_y) {
 
         IconParams iconParams = new IconParams();
 
 
-        iconParams.halfWidth = label_width / 2;
-        iconParams.halfHeight = label_height / 2;
-        iconParams.colorResId = iconRes;
-        iconParams.grayResId = mobileOff2;
-        iconParams.scale = 1f * scale;
+        iconParams.halfWidth = iconWidth / 2;
+        iconParams.halfHeight = iconHeight / 2;
+        iconParams.colorResId = colorIconRes;
+        iconParams.grayResId = grayIconRes;
+        iconParams.scale = scale;
 
         IconComponent iconComp =
                 new IconComponent(getContext(), iconParams);
@@ -99,7 +99,7 @@ public class WatchFaceDesign extends BaseFaceDesign {
         // NoOpCallback always returns true, so this label is drawn in every mode.
         batteryLevelLabel.setCondition(new NoOpCallback(this));
         batteryLevelLabel.setPosition(label_pos_x, label_pos_y);
-        batteryLevelLabel.setFormatter(timeFormatter);
+        batteryLevelLabel.setFormatter(formatter);
         face.addLayer(batteryLevelLabel);
 
     }
@@ -112,14 +112,11 @@ public class WatchFaceDesign extends BaseFaceDesign {
     public void selectResources() {
 
 
-        int cTmpW = width;
-        int cTmpH = height;
-
-        if (cTmpW == 320 && cTmpH == 320) {
+        if (width == 320 && height == 320) {
             scale = 1.0f;
             colorBackgroundRes = R.drawable.ma06_ro320_col_ana_face1_01_bg_round;
             monoBackgroundRes = R.drawable.ma06_ro320_mono_ana_face1_01_bg_round;
-        } else if (cTmpW == 280 && cTmpH == 280) {
+        } else if (width == 280 && height == 280) {
             // 0.875 is 280/320, so every coordinate designed for the 320 screen shrinks in
             // proportion.
             scale = 0.875f;
@@ -142,11 +139,11 @@ public class WatchFaceDesign extends BaseFaceDesign {
 
 
         dateFormat = prefs.getString("android_wear_wface_extra_prop_date_format_type01_value", "mmdd");
-        String mobileInfo = prefs.getString("android_wear_wface_extra_prop_show_wear_side_battery_info_value", "DISABLED");
+        String wearInfo = prefs.getString("android_wear_wface_extra_prop_show_wear_side_battery_info_value", "DISABLED");
 
         // Only the exact string "ENABLED" turns the wear battery indicator on. A missing
         // preference reads as "DISABLED".
-        showBatteryIndicator = "ENABLED".equals(mobileInfo);
+        showBatteryIndicator = "ENABLED".equals(wearInfo);
         String phoneInfo = prefs.getString("android_wear_wface_extra_prop_show_mobile_side_battery_info_value", "DISABLED");
         showMobileIndicator = "ENABLED".equals(phoneInfo);
         // This is always true here, so buildFace picks the round battery marks.
@@ -211,7 +208,7 @@ public class WatchFaceDesign extends BaseFaceDesign {
 
         // Horizontal shift applied to the hours outside grayscale: -16 at scale 1 and -14 at
         // 0.875.
-        int l9 = (int) (scale * -16f);
+        int hoursShiftX = (int) (scale * -16f);
 
 
         FaceComposition face = new FaceComposition(width, height);
@@ -274,17 +271,17 @@ public class WatchFaceDesign extends BaseFaceDesign {
         }
 
 
-        int l29w = (int) (13 * scale);
-        int l29h = (int) (14 * scale);
+        int amPmCharWidth = (int) (13 * scale);
+        int amPmCharHeight = (int) (14 * scale);
         // Truncation goes toward zero: -36*0.875 = -31.5 gives -31, not -32.
-        int l22 = (int) (26 * scale);
-        int l23 = (int) (-36 * scale);
-        int l16 = (int) (-20 * scale);
+        int amPmX = (int) (26 * scale);
+        int pmY = (int) (-36 * scale);
+        int amY = (int) (-20 * scale);
 
-        int l32w = (int) (13 * scale);
-        int l32h = (int) (14 * scale);
-        int l32 = (int) (66 * scale);
-        int l33 = (int) (-36 * scale);
+        int marker24CharWidth = (int) (13 * scale);
+        int marker24CharHeight = (int) (14 * scale);
+        int marker24X = (int) (66 * scale);
+        int marker24Y = (int) (-36 * scale);
 
 
         Label modeLabel = new Label();
@@ -293,9 +290,9 @@ public class WatchFaceDesign extends BaseFaceDesign {
         modeLabel.setDrawFlags(-10002, -10001);
         modeLabel.setOutlineWidth(0f);
         modeLabel.setFormatter(new FixedTextFormatter("PM"));
-        modeLabel.setPosition(l22, l23);
-        modeLabel.setCharWidth(l29w);
-        modeLabel.setCharHeight(l29h);
+        modeLabel.setPosition(amPmX, pmY);
+        modeLabel.setCharWidth(amPmCharWidth);
+        modeLabel.setCharHeight(amPmCharHeight);
 
 
         // The PM marker gets m29Colors during PM and m29Colors2 otherwise.
@@ -310,9 +307,9 @@ public class WatchFaceDesign extends BaseFaceDesign {
         modeLabel.setDrawFlags(-10002, -10001);
         modeLabel.setOutlineWidth(0f);
         modeLabel.setFormatter(new FixedTextFormatter("AM"));
-        modeLabel.setPosition(l22, l16);
-        modeLabel.setCharWidth(l29w);
-        modeLabel.setCharHeight(l29h);
+        modeLabel.setPosition(amPmX, amY);
+        modeLabel.setCharWidth(amPmCharWidth);
+        modeLabel.setCharHeight(amPmCharHeight);
 
 
         // AmColorUpdater applies its first set during AM, so the AM marker is highlighted in the
@@ -329,9 +326,9 @@ public class WatchFaceDesign extends BaseFaceDesign {
         modeLabel.setDrawFlags(-10002, -10001);
         modeLabel.setOutlineWidth(0f);
         modeLabel.setFormatter(new FixedTextFormatter("24"));
-        modeLabel.setPosition(l32, l33);
-        modeLabel.setCharWidth(l32w);
-        modeLabel.setCharHeight(l32h);
+        modeLabel.setPosition(marker24X, marker24Y);
+        modeLabel.setCharWidth(marker24CharWidth);
+        modeLabel.setCharHeight(marker24CharHeight);
 
         modeLabel.setCondition(new AlwaysShownCondition(this));
         modeLabel.setColors(m32Colors);
@@ -354,9 +351,9 @@ public class WatchFaceDesign extends BaseFaceDesign {
 
         // The label starts at the shifted X. ModePositionUpdater moves it to hoursDigitsX in
         // grayscale and back to the shifted X in other modes. At scale 1 that is 44 versus 28.
-        hoursLabel.setPosition(hoursDigitsX + l9, hoursDigitsY);
+        hoursLabel.setPosition(hoursDigitsX + hoursShiftX, hoursDigitsY);
         hoursLabel.setFormatter(timeFormatter);
-        hoursLabel.setCondition(new ModePositionUpdater(this, hoursLabel, hoursDigitsX, hoursDigitsY, l9));
+        hoursLabel.setCondition(new ModePositionUpdater(this, hoursLabel, hoursDigitsX, hoursDigitsY, hoursShiftX));
         face.addLayer(hoursLabel);
 
         Label timeLabel = new Label();
@@ -435,11 +432,11 @@ public class WatchFaceDesign extends BaseFaceDesign {
             int pos_y = (int) (38f * scale);
 
 
-            int mobileOn2 = roundFace ? R.drawable.common_battery_mark_round_on : R.drawable.common_battery_mark_rect_on;
-            int mobileOff2 = roundFace ? R.drawable.common_battery_mark_round_off : R.drawable.common_battery_mark_rect_off;
+            int colorIconRes = roundFace ? R.drawable.common_battery_mark_round_on : R.drawable.common_battery_mark_rect_on;
+            int grayIconRes = roundFace ? R.drawable.common_battery_mark_round_off : R.drawable.common_battery_mark_rect_off;
 
 
-            addIconLayer(mainColors, face, new WearBatteryFormatter(), mobileOn2, mobileOff2,
+            addIconLayer(mainColors, face, new WearBatteryFormatter(), colorIconRes, grayIconRes,
                     20, 20, labelPosX, labelPosY, pos_x, pos_y);
 
 
@@ -455,12 +452,12 @@ public class WatchFaceDesign extends BaseFaceDesign {
             int pos_x = (int) (width - 220f * scale);
             int pos_y = (int) (37f * scale);
 
-            int mobileOn2 = R.drawable.common_battery_mark_mobile_on;
-            int mobileOff2 = R.drawable.common_battery_mark_mobile_off;
+            int colorIconRes = R.drawable.common_battery_mark_mobile_on;
+            int grayIconRes = R.drawable.common_battery_mark_mobile_off;
 
 
             addIconLayer(mainColors, face, new MobileBatteryFormatter(),
-                    mobileOn2, mobileOff2,
+                    colorIconRes, grayIconRes,
                     20, 20, labelPosX,
                     labelPosY, pos_x, pos_y);
 
