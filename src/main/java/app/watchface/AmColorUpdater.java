@@ -23,20 +23,20 @@ class AmColorUpdater implements LabelCondition {
      * The first set is stored as amColors and applied in AM, and the second is used otherwise.
      * Callers pass the highlighted set first, as with PmColorUpdater.
      */
-    AmColorUpdater(WatchFaceDesign owner, Label label, LabelColors pmColors2, LabelColors amColors2) {
+    AmColorUpdater(WatchFaceDesign owner, Label label, LabelColors amColors, LabelColors pmColors) {
         this.owner = owner;
         this.label = label;
-        this.amColors = pmColors2;
-        this.pmColors = amColors2;
+        this.amColors = amColors;
+        this.pmColors = pmColors;
     }
 
     @Override
     public boolean update(RenderContext model) {
 
 
-        TimeSource amPmUpdater =
+        TimeSource timeSource =
                 (TimeSource) owner.createTimeSources().get(0);
-        AmPm mode = amPmUpdater.getTime().amPm;
+        AmPm mode = timeSource.getTime().amPm;
 
         if (AmPm.AM == mode) {
 

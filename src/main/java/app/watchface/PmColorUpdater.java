@@ -20,14 +20,14 @@ class PmColorUpdater implements LabelCondition {
 
 
     /**
-     * colors1 is applied during PM, and colors2 whenever amPm is anything other than PM.
+     * pmColors is applied during PM, and amColors whenever amPm is anything other than PM.
      */
     PmColorUpdater(WatchFaceDesign owner, Label label,
-                   LabelColors colors1, LabelColors colors2) {
+                   LabelColors pmColors, LabelColors amColors) {
         this.owner = owner;
         this.label = label;
-        this.pmColors = colors1;
-        this.amColors = colors2;
+        this.pmColors = pmColors;
+        this.amColors = amColors;
     }
 
     @Override
@@ -36,9 +36,9 @@ class PmColorUpdater implements LabelCondition {
 
         // A fresh TimeSource is obtained through createTimeSources on every update, and its amPm
         // is read.
-        TimeSource amPmUpdater =
+        TimeSource timeSource =
                 (TimeSource) owner.createTimeSources().get(0);
-        AmPm mode = amPmUpdater.getTime().amPm;
+        AmPm mode = timeSource.getTime().amPm;
 
 
         if (AmPm.PM == mode) {
